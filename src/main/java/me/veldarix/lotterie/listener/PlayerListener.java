@@ -97,7 +97,7 @@ public class PlayerListener implements Listener {
         // getWhoClicked returns a HumanEntity, and this cast assumes the clicker is a player.
         Player p = (Player) e.getWhoClicked();
 
-        if (e.getInventory().getName().equalsIgnoreCase("§6C§eerates")) {
+        if (e.getInventory().getName().equalsIgnoreCase("§6C§erates")) {
             // Cancelling keeps players from taking or moving the menu items.
             e.setCancelled(true);
             if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eTicket benutzen")) {

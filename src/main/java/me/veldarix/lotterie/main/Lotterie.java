@@ -17,6 +17,7 @@ public class Lotterie extends JavaPlugin
 
 	public void onEnable()
 	{
+		instance = this;
 		Bukkit.getConsoleSender().sendMessage("§6Crates §7Plugin by §bExampleDev");
 		Bukkit.getConsoleSender().sendMessage("§6Crates §7wurde erfolgreich §aAktiviert!");
 		

@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit API of a Minecraft 1.8 server (not the real API): only what the plug-in and the stand-in server call.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+public class HumanEntity extends Entity {
+    private final String name;
+
+    protected HumanEntity(String name, Location location) {
+        super(location);
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
