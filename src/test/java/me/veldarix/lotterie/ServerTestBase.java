@@ -15,7 +15,7 @@ import standin.StandInServer;
  */
 public abstract class ServerTestBase {
     private final ByteArrayOutputStream output = new ByteArrayOutputStream();
-    protected StandInServer server;
+    private StandInServer server;
 
     @BeforeEach
     void startWithEmptyData() throws Exception {
