@@ -147,7 +147,8 @@ public class StandInServer {
         } else if (verb.equals("click")) {
             Inventory inventory = player.getOpenInventory();
             int slot = Integer.parseInt(words[2]);
-            if (inventory == null || slot < 0 || slot >= inventory.getSize()) {
+            // Slots past the open inventory are the player's own 36, which the stand-in keeps empty.
+            if (inventory == null || slot < 0 || slot >= inventory.getSize() + 36) {
                 throw new IllegalArgumentException("no slot " + slot + " is open for " + player.getName());
             }
             fire(player, what, new InventoryClickEvent(player, inventory, slot));

@@ -33,12 +33,14 @@ class CrateTest extends ServerTestBase {
     @Test
     void aTicketOpensTheBoxChoice() {
         run("join Steve", "join Admin plugin.tickets", "Admin /tickets set Steve 1", "Steve rightclick ENDER_CHEST");
+        assertEquals("[Steve] click 40: cancelled\n", run("Steve click 40"));
         String out = run("Steve click 11");
         assertTrue(out.contains("[Steve] opens \"§7Wähle eine Box aus...\""), out);
         for (int slot = 11; slot <= 15; slot++) {
             assertTrue(Pattern.compile("\\[Steve\\]   " + slot + " PAPER x1 §7» §.§lClick §7«").matcher(out).find(), out);
         }
         assertTrue(out.contains("[Steve] click 11: cancelled"), out);
+        assertEquals("[Steve] click 40: cancelled\n", run("Steve click 40"));
         assertTrue(run("Steve /tickets").contains("§7Du hast §a0 §7Tickets."));
     }
 

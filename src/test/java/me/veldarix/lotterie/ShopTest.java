@@ -57,6 +57,7 @@ class ShopTest extends ServerTestBase {
     void buyingATicketCostsFiveThousandCoinsUpToFiftyTickets() {
         run("join Admin plugin.setshop plugin.coins plugin.tickets", "Admin /setshop", "Admin /coins set Admin 10000",
                 "Admin interact 1");
+        assertEquals("[Admin] click 30: cancelled\n", run("Admin click 30"));
         String out = run("Admin click 13");
         assertTrue(out.contains("[Admin] " + PREFIX + "§7Du hast §61 §7Ticket gekauft!"), out);
         assertFalse(out.contains("closes"), out);

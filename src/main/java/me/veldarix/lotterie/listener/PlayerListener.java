@@ -100,6 +100,10 @@ public class PlayerListener implements Listener {
         if (e.getInventory().getName().equalsIgnoreCase("§6C§erates")) {
             // Cancelling keeps players from taking or moving the menu items.
             e.setCancelled(true);
+            // An empty slot, here or in the own inventory, or an unnamed item is no button.
+            if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+                return;
+            }
             if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eTicket benutzen")) {
                 // Exactly one ticket is spent per opening. It is removed before the box choice is
                 // shown, so closing that view without choosing still costs the ticket.
@@ -116,6 +120,10 @@ public class PlayerListener implements Listener {
             // Clicks on the box choice are cancelled, so the choice items can only be clicked,
             // never taken.
             e.setCancelled(true);
+            // An empty slot, here or in the own inventory, or an unnamed item is no button.
+            if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+                return;
+            }
 
             // The five branches differ only in the color code of the "Click" label and in which
             // result slot shows the win. In each branch the won-coins map replaces one of the
@@ -422,6 +430,10 @@ public class PlayerListener implements Listener {
             // Shop items are display-only. A purchase happens only through the "§eTicket Kaufen"
             // item's name.
             e.setCancelled(true);
+            // An empty slot, here or in the own inventory, or an unnamed item is no button.
+            if (e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()) {
+                return;
+            }
             if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§eTicket Kaufen")) {
                 // One ticket costs 5000 coins. The coin balance is checked before the ticket
                 // count, so a player short on coins gets the coin message even when holding 50

@@ -103,9 +103,7 @@ public class Coins implements CommandExecutor
 				
 			}
 		}
-		// Every path except the permission denial returns false, and Bukkit then also sends the
-		// command's usage text.
-		return false;
+		return true;
 	}
 	
 	/**

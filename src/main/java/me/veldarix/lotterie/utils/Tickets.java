@@ -63,7 +63,7 @@ public class Tickets implements CommandExecutor {
                 p.sendMessage("§6Lottery §8➥ §7Du hast §a" + getTickets(p) + " §7Tickets.");
             }
         }
-        return false;
+        return true;
     }
 
     /**

@@ -33,6 +33,10 @@ public class ItemStack {
         return type == Material.SKULL_ITEM ? new SkullMeta() : new ItemMeta();
     }
 
+    public boolean hasItemMeta() {
+        return meta != null;
+    }
+
     public void setItemMeta(ItemMeta meta) {
         this.meta = meta.clone();
     }

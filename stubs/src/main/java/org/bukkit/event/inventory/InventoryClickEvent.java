@@ -25,8 +25,8 @@ public class InventoryClickEvent extends Event {
         return inventory;
     }
 
-    /** The item in the clicked slot, null for an empty one. */
+    /** The item in the clicked slot, null for an empty one or one of the player's own (empty) inventory. */
     public ItemStack getCurrentItem() {
-        return inventory.getItem(slot);
+        return slot < inventory.getSize() ? inventory.getItem(slot) : null;
     }
 }
