@@ -71,7 +71,7 @@ public class Tickets implements CommandExecutor {
      * cached between calls. Balances are keyed by player name under the Tickets section.
      */
     public static int getTickets(Player p) {
-        int coins = 0;
+        int tickets = 0;
         File ordner = new File("plugins//Crates");
         File file = new File("plugins//Crates//Tickets.yml");
         // Loading a file that does not exist gives an empty configuration, so the folder and file
@@ -93,12 +93,12 @@ public class Tickets implements CommandExecutor {
         }
 
         // A player with no entry reads as 0.
-        coins = cfg.getInt("Tickets." + p.getName());
+        tickets = cfg.getInt("Tickets." + p.getName());
 
-        return coins;
+        return tickets;
     }
 
-    public static void addTickets(Player p, int coins) {
+    public static void addTickets(Player p, int tickets) {
         File ordner = new File("plugins//Crates");
         File file = new File("plugins//Crates//Tickets.yml");
         YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
@@ -116,9 +116,9 @@ public class Tickets implements CommandExecutor {
             }
         }
 
-        int coinsV = cfg.getInt("Tickets." + p.getName());
-        int coinsN = coinsV + coins;
-        cfg.set("Tickets." + p.getName(), coinsN);
+        int ticketsV = cfg.getInt("Tickets." + p.getName());
+        int ticketsN = ticketsV + tickets;
+        cfg.set("Tickets." + p.getName(), ticketsN);
 
 
         try {
@@ -128,7 +128,7 @@ public class Tickets implements CommandExecutor {
         }
     }
 
-    public static void removeTickets(Player p, int coins) {
+    public static void removeTickets(Player p, int tickets) {
         File ordner = new File("plugins//Crates");
         File file = new File("plugins//Crates//Tickets.yml");
         YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
@@ -146,13 +146,13 @@ public class Tickets implements CommandExecutor {
             }
         }
 
-        int coinsV = cfg.getInt("Tickets." + p.getName());
-        int coinsN = coinsV - coins;
+        int ticketsV = cfg.getInt("Tickets." + p.getName());
+        int ticketsN = ticketsV - tickets;
         // Balances never go below zero. For example, 3 stored minus 5 gives -2, so 0 is stored.
-        if (coinsN < 0) {
+        if (ticketsN < 0) {
             cfg.set("Tickets." + p.getName(), 0);
         } else {
-            cfg.set("Tickets." + p.getName(), coinsN);
+            cfg.set("Tickets." + p.getName(), ticketsN);
         }
 
         try {
@@ -162,13 +162,13 @@ public class Tickets implements CommandExecutor {
         }
     }
 
-    public static boolean hasEnough(Player p, int coins) {
+    public static boolean hasEnough(Player p, int tickets) {
         boolean hasenough = false;
-        int coinsV = getTickets(p);
+        int ticketsV = getTickets(p);
 
         // An equal balance counts as enough. For example, 5 tickets against a cost of 5 returns
         // true.
-        if(coinsV >= coins) {
+        if(ticketsV >= tickets) {
             hasenough = true;
         } else {
             hasenough = false;
@@ -177,7 +177,7 @@ public class Tickets implements CommandExecutor {
         return hasenough;
     }
 
-    public static void setTickets(Player p, int coins) {
+    public static void setTickets(Player p, int tickets) {
         File ordner = new File("plugins//Crates");
         File file = new File("plugins//Crates//Tickets.yml");
         YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
@@ -189,13 +189,13 @@ public class Tickets implements CommandExecutor {
         if(!file.exists()) {
             try {
                 file.createNewFile();
-                cfg.set("Tickets." + p.getName(), coins);
+                cfg.set("Tickets." + p.getName(), tickets);
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
 
-        cfg.set("Tickets." + p.getName(), coins);
+        cfg.set("Tickets." + p.getName(), tickets);
 
         try {
             cfg.save(file);
