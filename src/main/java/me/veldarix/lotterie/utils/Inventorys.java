@@ -252,38 +252,38 @@ public class Inventorys
 
 	public static void openLotterieShop(Player player)
 	{
-		Inventory crate = Bukkit.createInventory(null, 27, "§9Lotterie Shop");
+		Inventory shop = Bukkit.createInventory(null, 27, "§9Lotterie Shop");
 
-		crate.setItem(0, getGrayGlas());
-		crate.setItem(1, getGrayGlas());
-		crate.setItem(2, getGrayGlas());
-		crate.setItem(3, getGrayGlas());
-		crate.setItem(4, getGrayGlas());
-		crate.setItem(5, getGrayGlas());
-		crate.setItem(6, getGrayGlas());
-		crate.setItem(7, getGrayGlas());
-		crate.setItem(8, getGrayGlas());
-		crate.setItem(9, getGrayGlas());
-		crate.setItem(10, getGrayGlas());
-		crate.setItem(11, getGrayGlas());
-		crate.setItem(12, getGrayGlas());
+		shop.setItem(0, getGrayGlas());
+		shop.setItem(1, getGrayGlas());
+		shop.setItem(2, getGrayGlas());
+		shop.setItem(3, getGrayGlas());
+		shop.setItem(4, getGrayGlas());
+		shop.setItem(5, getGrayGlas());
+		shop.setItem(6, getGrayGlas());
+		shop.setItem(7, getGrayGlas());
+		shop.setItem(8, getGrayGlas());
+		shop.setItem(9, getGrayGlas());
+		shop.setItem(10, getGrayGlas());
+		shop.setItem(11, getGrayGlas());
+		shop.setItem(12, getGrayGlas());
 		// Slot 13 = 1*9+4 is the centre of the three-by-nine grid.
-		crate.setItem(13, getBuyCrate());
-		crate.setItem(14, getGrayGlas());
-		crate.setItem(15, getGrayGlas());
-		crate.setItem(16, getGrayGlas());
-		crate.setItem(17, getGrayGlas());
-		crate.setItem(18, getGrayGlas());
-		crate.setItem(19, getGrayGlas());
-		crate.setItem(20, getGrayGlas());
-		crate.setItem(21, getGrayGlas());
-		crate.setItem(22, getGrayGlas());
-		crate.setItem(23, getGrayGlas());
-		crate.setItem(24, getGrayGlas());
-		crate.setItem(25, getGrayGlas());
-		crate.setItem(26, getGrayGlas());
+		shop.setItem(13, getBuyCrate());
+		shop.setItem(14, getGrayGlas());
+		shop.setItem(15, getGrayGlas());
+		shop.setItem(16, getGrayGlas());
+		shop.setItem(17, getGrayGlas());
+		shop.setItem(18, getGrayGlas());
+		shop.setItem(19, getGrayGlas());
+		shop.setItem(20, getGrayGlas());
+		shop.setItem(21, getGrayGlas());
+		shop.setItem(22, getGrayGlas());
+		shop.setItem(23, getGrayGlas());
+		shop.setItem(24, getGrayGlas());
+		shop.setItem(25, getGrayGlas());
+		shop.setItem(26, getGrayGlas());
 
-		player.openInventory(crate);
+		player.openInventory(shop);
 	}
 
 }
